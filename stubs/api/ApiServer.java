@@ -2,7 +2,6 @@
 // app's four calls from data.json and each request. Run alone: ApiServer [data.json] (port 8787).
 package api;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
-    public final ApiServer api;
+    public ApiServer api;
     public final StringBuilder log = new StringBuilder();
     public boolean echo;
     final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
