@@ -124,7 +124,7 @@ public class ApiServer {
         user.addProperty("final_balance", balance);
         JsonObject out = new JsonObject();
         out.addProperty("final_balance", balance);
-        return reply(true, "You got " + coins + " coins", out);
+        return reply(true, "You got " + coins + " coins, your balance is now " + balance, out);
     }
 
     /** The user whose IMEI is one of the header's comma-joined IMEIs. */

@@ -21,7 +21,7 @@ public class DailyRewardTest extends DriverCase {
         driver.tap("lblTitle");
         assertScreen(Rewards.class);
         driver.tap("imgSpin");
-        assertLogged("-- dialog: You got rewards | You got 10 coins | OK");
+        assertLogged("-- dialog: You got rewards | You got 10 coins, your balance is now 130 | OK");
         assertEquals("130", SaveData.getBalance(driver.app));
 
         data.getAsJsonArray("checkins").get(1).getAsJsonObject().addProperty("title", "Evening check-in, new");
