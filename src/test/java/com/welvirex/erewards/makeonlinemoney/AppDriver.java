@@ -81,7 +81,7 @@ public class AppDriver {
     }
 
     void follow() {
-        while (ShadowToast.shownToastCount() > toastsSeen) {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             note("-- toast: " + ShadowToast.getTextOfLatestToast());
         }
