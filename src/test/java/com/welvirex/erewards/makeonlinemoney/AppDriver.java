@@ -103,14 +103,13 @@ public class AppDriver {
         }
         if (!screens.isEmpty() && top().isFinishing()) {
             show();
-            close(screens.pop());
             dropFinished();
             if (!screens.isEmpty()) screens.peek().resume();
         }
     }
 
     void open(Intent intent) {
-        if (!screens.isEmpty()) show();
+        show();
         dropFinished();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!screens.isEmpty()) close(screens.pop());
