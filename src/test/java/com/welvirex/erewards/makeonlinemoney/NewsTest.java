@@ -1,10 +1,14 @@
 package com.welvirex.erewards.makeonlinemoney;
 
+import static org.junit.Assert.assertFalse;
+
+import android.app.ProgressDialog;
 import android.net.NetworkInfo;
 
 import com.welvirex.erewards.makeonlinemoney.activities.FirstLoad;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 3: the news list. */
 public class NewsTest extends DriverCase {
@@ -32,9 +36,16 @@ public class NewsTest extends DriverCase {
     }
 
     @Test
-    public void offlineNewsLoadsOnceOnline() throws Exception {
+    public void offlineNewsLoadsOnceOnlineUnlessLeft() throws Exception {
         home();
         NetworkInfo network = offline();
+        driver.tap("btnNews");
+        driver.tap("img_back");
+        online(network);
+        driver.settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+
+        offline();
         driver.tap("btnNews");
         assertLogged("-- dialog: No Internet | Please check your internet connection");
         online(network);

@@ -4,6 +4,7 @@ import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,9 +76,17 @@ public class StartTest extends DriverCase {
     }
 
     @Test
-    public void offlineStartWaitsForTheNetwork() throws Exception {
+    public void offlineStartWaitsForTheNetworkUnlessLeft() throws Exception {
         start();
         NetworkInfo network = offline();
+        driver.launch();
+        driver.top().onBackPressed();
+        driver.settle();
+        online(network);
+        driver.settle();
+        assertFalse(driver.log.toString(), driver.log.toString().contains("LoginActivity"));
+
+        offline();
         driver.launch();
         assertLogged("-- dialog: No Internet | Please check your internet connection");
         assertScreen(SplashScreen.class);
@@ -91,16 +100,16 @@ public class StartTest extends DriverCase {
         JsonObject pack = data.getAsJsonObject("package");
         pack.addProperty("version_code", 5);
         loggedInStart();
-        assertLogged("-- dialog: Application Update Alert | Please Update the Application | UPDATE\n");
-        driver.tap("button1");
-        assertLogged("-> android.intent.action.VIEW http://localhost:8787/download");
+        assertLogged("-- dialog: Application Update Alert | Please Update the Application | CANCEL | UPDATE");
+        driver.tap("button2");
+        assertScreen(FirstLoad.class);
 
         driver.stop();
         pack.addProperty("hard_update", true);
         loggedInStart();
-        assertLogged("-- dialog: Application Update Alert | Please Update the Application | CANCEL | UPDATE");
-        driver.tap("button2");
-        assertScreen(FirstLoad.class);
+        assertLogged("-- dialog: Application Update Alert | Please Update the Application | UPDATE\n");
+        driver.tap("button1");
+        assertLogged("-> android.intent.action.VIEW http://localhost:8787/download");
     }
 
     @Test
@@ -122,9 +131,17 @@ public class StartTest extends DriverCase {
     }
 
     @Test
-    public void failedRequestIsRetried() throws Exception {
+    public void failedRequestIsRetriedUntilLeft() throws Exception {
         start().api.stop();
         SaveData.setLogin(driver.app, true);
+        driver.launch();
+        driver.top().onBackPressed();
+        driver.settle();
+        driver.api = new ApiServer(data).start();
+        driver.settle();
+        assertFalse(driver.log.toString(), driver.log.toString().contains("FirstLoad"));
+
+        driver.api.stop();
         driver.launch();
         assertScreen(SplashScreen.class);
         driver.api = new ApiServer(data).start();

@@ -83,7 +83,7 @@ public class NewsActivity extends AppCompatActivity {
         GetNewsHistory();
     }
 
-    // Retries loading every 500 ms until the network is available
+    // Retries loading every 500 ms until the network is available; onDestroy stops it
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
@@ -167,6 +167,12 @@ public class NewsActivity extends AppCompatActivity {
      */
     public void GetNet() {
         handler.postDelayed(runnable, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override

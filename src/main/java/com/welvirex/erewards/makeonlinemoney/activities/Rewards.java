@@ -61,7 +61,7 @@ public class Rewards extends AppCompatActivity {
      */
     public static DailyCheckInData SelectedData;
     Animation startRotateAnimation;
-    static Dialog dialog;
+    Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,7 +192,7 @@ public class Rewards extends AppCompatActivity {
 
     /**
      * Full-screen and not cancelable, so only OK closes it. OK dismisses the dialog and then
-     * leaves the activity. The dialog is kept in a static field.
+     * leaves the activity.
      */
     public void ShowDialog(String title, String message) {
         dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);

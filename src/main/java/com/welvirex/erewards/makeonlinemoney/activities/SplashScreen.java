@@ -100,7 +100,7 @@ public class SplashScreen extends AppCompatActivity  {
      * Keeps the splash visible for 2000 ms, then checks the permission again before loading.
      */
     public void FirstLoad() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (GetServices.Permissions_READ_PHONE_STATE(context))
@@ -132,10 +132,11 @@ public class SplashScreen extends AppCompatActivity  {
     }
 
     /**
-     * Polls every 500 ms with no limit until the network is up, then resumes the permission check.
+     * Polls every 500 ms until the network is up or the screen is destroyed, then resumes the
+     * permission check.
      */
     public void GetInternet(){
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!GetServices.GetNetworkStatus(context)) {
@@ -266,12 +267,12 @@ public class SplashScreen extends AppCompatActivity  {
                                 // value of 5 shows the update alert; 4 or lower carries on.
                                 int CurrentVersion = 4;
 
-                                // A hard update shows alert type 2, which has a CANCEL button. A
-                                // soft update shows type 1, which has only UPDATE.
+                                // A hard update shows alert type 1, which has only UPDATE. A
+                                // soft update shows type 2, which has a CANCEL button.
                                 if (Response.getData().getPackage().getHardUpdate()) {
                                     if (CurrentVersion < Response.getData().getPackage().getVersionCode())
                                     {
-                                        DisplayAlertMessage(2);
+                                        DisplayAlertMessage(1);
                                     }
                                     else if (Response.getData().getUser().getMobileNo() == null){
                                         finish();
@@ -285,7 +286,11 @@ public class SplashScreen extends AppCompatActivity  {
                                 else {
                                     if (CurrentVersion < Response.getData().getPackage().getVersionCode())
                                     {
-                                        DisplayAlertMessage(1);
+                                        DisplayAlertMessage(2);
+                                    }
+                                    else if (Response.getData().getUser().getMobileNo() == null){
+                                        finish();
+                                        GetServices.NewIntent(context, UserProfile.class, true);
                                     }
                                     else{
                                         finish();
@@ -305,7 +310,7 @@ public class SplashScreen extends AppCompatActivity  {
                 }
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                    // Any failure retries through runnable after 500 ms, with no cap.
+                    // Any failure retries through runnable after 500 ms, until the screen is destroyed.
                     handler.postDelayed(runnable, 500);
                 }
 
@@ -326,10 +331,11 @@ public class SplashScreen extends AppCompatActivity  {
 
     /**
      * Shared retry loop on handler. While offline it re-posts itself every 500 ms; once online it
-     * calls SplashUser.
+     * calls SplashUser. It stops once the screen is destroyed.
      */
     public Runnable runnable = new Runnable() {
         public void run() {
+            if (isDestroyed()) return;
             if (GetServices.GetNetworkStatus(context)){
                 SplashUser();
             }
@@ -403,6 +409,12 @@ public class SplashScreen extends AppCompatActivity  {
         }
         android.support.v7.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
