@@ -41,7 +41,6 @@ import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -177,30 +176,26 @@ public class SplashScreen extends AppCompatActivity  {
                 e.printStackTrace();
             }
 
-            final GetData client = new GetData();
-            final AsyncHttpClient Apache = client.GetClient(context, true);
-            Apache.post(context, GetServices.GetUserData, entity, "application/json", new JsonHttpResponseHandler() {
+            final AsyncHttpClient client = GetData.GetClient(context, true);
+            client.post(context, GetServices.GetUserData, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     if (response != null) {
-                        String Data = response.toString();
                         try {
-                            JSONObject object = new JSONObject(Data);
                             // When "flag" is false, the server message is shown and LoginActivity
                             // opens; this screen is not finished on that path.
-                            if (object.getBoolean("flag")) {
-                                Response = new UserResponse();
-                                Response = new Gson().fromJson(object.toString(), UserResponse.class);
+                            if (response.getBoolean("flag")) {
+                                Response = new Gson().fromJson(response.toString(), UserResponse.class);
 
                                 SaveData.setBalance(context, Response.getData().getUser().getFinalBalance()+"");
 
                                 // A null link is stored as an empty string, never as null.
-                                SaveData.setTelegramLink(context, Response.getData().getUser().getTelegramUrl() == null ? "" +
-                                        "" : Response.getData().getUser().getTelegramUrl()+"");
+                                SaveData.setTelegramLink(context, Response.getData().getUser().getTelegramUrl() == null ?
+                                        "" : Response.getData().getUser().getTelegramUrl());
                                 SaveData.setTelegramCoin(context, Response.getData().getUser().getTelegramCoin()+"");
 
-                                SaveData.setYoutubeLink(context, Response.getData().getUser().getYoutubeUrl() == null ? "" +
-                                        "" : Response.getData().getUser().getYoutubeUrl()+"");
+                                SaveData.setYoutubeLink(context, Response.getData().getUser().getYoutubeUrl() == null ?
+                                        "" : Response.getData().getUser().getYoutubeUrl());
                                 SaveData.setYoutubeCoin(context, Response.getData().getUser().getYoutubeCoin()+"");
 
                                 SaveData.setMobileAds(context, Response.getData().getGoogleAppId()+"");
@@ -210,8 +205,7 @@ public class SplashScreen extends AppCompatActivity  {
 
                                 SaveData.setReferralCode(context, Response.getData().getUser().getReferralCode());
 
-                                List<G_Banner> gBanners = new ArrayList<>();
-                                gBanners = Response.getData().getGBanner();
+                                List<G_Banner> gBanners = Response.getData().getGBanner();
                                 // Only the first two entries of each ad list are used. Extra
                                 // entries are ignored, and a missing entry means that slot's
                                 // setter is not called.
@@ -220,8 +214,7 @@ public class SplashScreen extends AppCompatActivity  {
                                     if (gBanners.size() >= 2) SaveData.setBannerTwo(context, gBanners.get(1).getKey());
                                 }
 
-                                List<G_Fullscreen> gFullscreens = new ArrayList<>();
-                                gFullscreens = Response.getData().getGInterstitial();
+                                List<G_Fullscreen> gFullscreens = Response.getData().getGInterstitial();
                                 if (gFullscreens != null) {
                                     if (gFullscreens.size() >= 1) {
                                         SaveData.setInterstitialOne(context, gFullscreens.get(0).getKey());
@@ -235,8 +228,7 @@ public class SplashScreen extends AppCompatActivity  {
                                     }
                                 }
 
-                                List<G_Video> gVideo = new ArrayList<>();
-                                gVideo = Response.getData().getGVideo();
+                                List<G_Video> gVideo = Response.getData().getGVideo();
                                 if (gVideo != null) {
                                     if (gVideo.size() >= 1) {
                                         SaveData.setVideoOne(context, gVideo.get(0).getKey());
@@ -249,8 +241,7 @@ public class SplashScreen extends AppCompatActivity  {
                                     }
                                 }
 
-                                List<G_Native> gNative = new ArrayList<>();
-                                gNative = Response.getData().getGNative();
+                                List<G_Native> gNative = Response.getData().getGNative();
                                 if (gNative != null) {
                                     if (gNative.size() >= 1) {
                                         SaveData.setNativeOne(context, gNative.get(0).getKey());
@@ -299,7 +290,7 @@ public class SplashScreen extends AppCompatActivity  {
                                 }
                             }
                             else {
-                                GetServices.ShowToast(context, object.getString("message"));
+                                GetServices.ShowToast(context, response.getString("message"));
                                 GetServices.NewIntent(context, LoginActivity.class, true);
                             }
                         } catch (JSONException e) {
@@ -407,8 +398,7 @@ public class SplashScreen extends AppCompatActivity  {
                         }
                     });
         }
-        android.support.v7.app.AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     @Override
@@ -441,20 +431,14 @@ public class SplashScreen extends AppCompatActivity  {
                     // permissions array throws here and is caught below.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,  permissions[0]))
                     {
-                        if (GetServices.Permissions_READ_PHONE_STATE(context)){
-
-                        }
-                        else {
+                        if (!GetServices.Permissions_READ_PHONE_STATE(context)) {
                             Toast.makeText(context, "Permission Required", Toast.LENGTH_SHORT).show();
                             GetServices.Request_READ_PHONE_STATE(activity);
                         }
                     }
                     else
                     {
-                        if (GetServices.Permissions_READ_PHONE_STATE(context)){
-
-                        }
-                        else {
+                        if (!GetServices.Permissions_READ_PHONE_STATE(context)) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
