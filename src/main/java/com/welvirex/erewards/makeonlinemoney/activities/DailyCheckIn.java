@@ -37,7 +37,7 @@ public class DailyCheckIn extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daily_check_in);
         context = this;
-        BindData = (RecyclerView) findViewById(R.id.BindData);
+        BindData = findViewById(R.id.BindData);
         BindData.setLayoutManager(new LinearLayoutManager(context));
         GetCheckIns();
     }

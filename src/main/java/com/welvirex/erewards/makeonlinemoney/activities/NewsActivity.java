@@ -31,7 +31,6 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -111,12 +110,9 @@ public class NewsActivity extends AppCompatActivity {
                     if (response != null) {
                         try {
                             if (response.getBoolean("flag")) {
-                                AllNewsHistory = new ArrayList<>();
-                                NewsResponse jsonResponse = new NewsResponse();
-                                Gson g = new Gson();
                                 // Gson maps the whole response onto NewsResponse, and the shown
                                 // list is whatever getData returns.
-                                jsonResponse = g.fromJson(response.toString(), NewsResponse.class);
+                                NewsResponse jsonResponse = new Gson().fromJson(response.toString(), NewsResponse.class);
                                 AllNewsHistory = jsonResponse.getData();
 
                                 adapter = new RecyclerViewAdapter(AllNewsHistory, context);
@@ -214,8 +210,8 @@ public class NewsActivity extends AppCompatActivity {
 
             public CellViewHolder(View view) {
                 super(view);
-                lblTitle = (TextView) view.findViewById(R.id.lblTitle);
-                imgMessage = (ImageView) view.findViewById(R.id.imgMessage);
+                lblTitle = view.findViewById(R.id.lblTitle);
+                imgMessage = view.findViewById(R.id.imgMessage);
             }
         }
 
@@ -228,8 +224,7 @@ public class NewsActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View itemLayoutView = LayoutInflater.from(AdapterContext).inflate(R.layout.news_activity_cell, parent, false);
-            CellViewHolder cellViewHolder = new CellViewHolder(itemLayoutView);
-            return cellViewHolder;
+            return new CellViewHolder(itemLayoutView);
         }
 
         @Override
