@@ -57,7 +57,7 @@ public class Rewards extends AppCompatActivity {
     ImageView imgSpin;
 
     /**
-     * Static and set from outside. Both onCreate and FirstLoad read it.
+     * Static and set from outside. Both onCreate and ClaimReward read it.
      */
     public static DailyCheckInData SelectedData;
     Animation startRotateAnimation;
@@ -70,7 +70,7 @@ public class Rewards extends AppCompatActivity {
         ButterKnife.bind(this);
         context = this;
 
-        // Closes at once without a selection, because FirstLoad dereferences SelectedData.
+        // Closes at once without a selection, because ClaimReward dereferences SelectedData.
         if (SelectedData == null) {
             finish();
             return;
@@ -94,10 +94,10 @@ public class Rewards extends AppCompatActivity {
 
     @OnClick(R.id.imgSpin)
     public void onViewClicked() {
-        FirstLoad();
+        ClaimReward();
     }
 
-    public void FirstLoad() {
+    public void ClaimReward() {
         // Offline taps do nothing and show no message.
         if (GetServices.GetNetworkStatus(context)) {
             JSONObject JData = new JSONObject();
@@ -202,9 +202,9 @@ public class Rewards extends AppCompatActivity {
         dialog.setTitle("");
         dialog.setCancelable(false);
 
-        TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
-        TextView lblTitle = (TextView) dialog.findViewById(R.id.lblTitle);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        TextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        TextView lblTitle = dialog.findViewById(R.id.lblTitle);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
 
         lblTitle.setText(title);
         lblMessage.setText(message);
