@@ -10,7 +10,7 @@ import com.welvirex.erewards.makeonlinemoney.services.SaveData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: the daily check-in list and the reward claim. */
+/** The daily check-in list and the reward claim. */
 public class DailyRewardTest extends DriverCase {
 
     @Test

@@ -10,7 +10,7 @@ import com.welvirex.erewards.makeonlinemoney.activities.FirstLoad;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the news list. */
+/** The news list. */
 public class NewsTest extends DriverCase {
 
     @Test

@@ -14,7 +14,7 @@ import com.welvirex.erewards.makeonlinemoney.activities.Spinner;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: the home screen's buttons, Redeem, Refer & Earn and Spinner. */
+/** The home screen's buttons, Redeem, Refer & Earn and Spinner. */
 public class ScreensTest extends DriverCase {
 
     @Test

@@ -23,7 +23,7 @@ import com.welvirex.erewards.makeonlinemoney.services.SaveData;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 1, 2 and 6: the start, the logged-in start and the sign-in stand-in. */
+/** The start, the logged-in start and the sign-in stand-in. */
 public class StartTest extends DriverCase {
 
     @Test

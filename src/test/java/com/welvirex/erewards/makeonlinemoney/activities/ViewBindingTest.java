@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: each ViewBinding binds its screen's views, unbind clears them, a second unbind throws. */
+/** Each ViewBinding binds its screen's views, unbind clears them, a second unbind throws. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingTest {
 
